@@ -20,6 +20,10 @@ class BluetoothDiscover {
 		
 		final BluetoothAdapter localAdapter = BluetoothAdapter
 				.getDefaultAdapter();
+		// Hardware without Bluetooth has no adapter, so nothing is paired.
+		if (localAdapter == null) {
+			return remoteDevices;
+		}
 	
 
 		// Only devices already bonded are read here; this starts no discovery scan, so unpaired

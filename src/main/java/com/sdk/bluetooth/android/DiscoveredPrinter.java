@@ -63,6 +63,10 @@ class DiscoveredPrinter {
 			Object val = entry.getValue();
 			thePrinter = (BluetoothDevice)val;
 			friendlyName = thePrinter.getName();
+			// A device whose name is not available is skipped.
+			if (friendlyName == null) {
+				continue;
+			}
 		
 			// Check the friendly name
 			friendlyName = friendlyName.toLowerCase();

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothDiscoverTest {
@@ -52,6 +53,12 @@ public class BluetoothDiscoverTest {
 	}
 
 	@Test
+	public void findPrintersGivesEmptyMapWithoutBluetooth() {
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		assertTrue(BluetoothDiscover.findPrinters().isEmpty());
+	}
+
+	@Test
 	public void getPrinterMatchesNameStartIgnoringCase() {
 		assertEquals(printer, DiscoveredPrinter.getPrinter("zEBRA"));
 	}
@@ -59,5 +66,12 @@ public class BluetoothDiscoverTest {
 	@Test
 	public void getPrinterIgnoresNameNotAtStart() {
 		assertNull(DiscoveredPrinter.getPrinter("QLn"));
+	}
+
+	@Test
+	public void getPrinterSkipsDeviceWithoutName() {
+		device("CC:DD:EE:FF:00:11", null);
+		assertNull(DiscoveredPrinter.getPrinter("QLn"));
+		assertEquals(printer, DiscoveredPrinter.getPrinter("zebra q"));
 	}
 }
