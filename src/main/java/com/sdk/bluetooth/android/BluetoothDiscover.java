@@ -33,7 +33,7 @@ class BluetoothDiscover {
 			
 			Iterator<BluetoothDevice> it = bondedDevices.iterator();
 			while (it.hasNext()){
-				BluetoothDevice bTooth = (BluetoothDevice)it.next();
+				BluetoothDevice bTooth = it.next();
 				
 				final String macAddress = bTooth.getAddress();		
 				// The map is keyed by MAC address, so if an address repeats, the first device seen

@@ -60,8 +60,7 @@ class DiscoveredPrinter {
 		// device is returned is not fixed.
 		while (iter.hasNext() ) {
 			Entry<String, BluetoothDevice> entry = iter.next();
-			Object val = entry.getValue();
-			thePrinter = (BluetoothDevice)val;
+			thePrinter = entry.getValue();
 			friendlyName = thePrinter.getName();
 			// A device whose name is not available is skipped.
 			if (friendlyName == null) {
