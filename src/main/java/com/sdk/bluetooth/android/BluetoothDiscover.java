@@ -33,13 +33,13 @@ class BluetoothDiscover {
 			
 			Iterator<BluetoothDevice> it = bondedDevices.iterator();
 			while (it.hasNext()){
-				BluetoothDevice bTooth = it.next();
+				BluetoothDevice device = it.next();
 				
-				final String macAddress = bTooth.getAddress();		
+				final String macAddress = device.getAddress();		
 				// The map is keyed by MAC address, so if an address repeats, the first device seen
 				// for it is kept.
 				if (remoteDevices == null || !remoteDevices.containsKey(macAddress)) {
-					remoteDevices.put(macAddress, bTooth);
+					remoteDevices.put(macAddress, device);
 				}
 			}// end looping over bonded devices			
 		}// end if over paired devices		
