@@ -38,7 +38,7 @@ class BluetoothDiscover {
 				final String macAddress = device.getAddress();		
 				// The map is keyed by MAC address, so if an address repeats, the first device seen
 				// for it is kept.
-				if (remoteDevices == null || !remoteDevices.containsKey(macAddress)) {
+				if (!remoteDevices.containsKey(macAddress)) {
 					remoteDevices.put(macAddress, device);
 				}
 			}// end looping over bonded devices			
